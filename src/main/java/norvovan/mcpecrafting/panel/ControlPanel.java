@@ -24,10 +24,9 @@ public class ControlPanel extends AsyncTask<String, String, String> {
 			// Fetches the page text and keeps only what follows the first "#JSON#" marker; a
 			// 10-second timeout applies.
 			Document doc = Jsoup.connect(context.getString(R.string.pageControlPanel)).data("query", "Java").userAgent("Mozilla").ignoreContentType(true).timeout(10000).get();
-			html = doc.text();
 			// With no marker, indexing [1] throws and the catch leaves html null, so callers get
 			// null on any failure.
-			html = html.split("#JSON#")[1];
+			html = doc.text().split("#JSON#")[1];
 		} catch (Exception e) {
 			System.out.println("Error al conectar" + e.getMessage());
 		}
