@@ -71,9 +71,8 @@ public class PanelManager {
         return prefs.getString(CONTROL_PANEL_UPDATED, "");
     }
 
-    // Always reports the stored data as outdated, so the panel is refreshed every time
     private static boolean differenceBetweenDatesIsBiggerThanOneDay(Date actualDate, Date updatePreferencesDate) {
-        return true;
+        return actualDate.getTime() - updatePreferencesDate.getTime() > 24 * 60 * 60 * 1000L;
     }
 
     public static boolean isUpdateNeeded(Context context){
